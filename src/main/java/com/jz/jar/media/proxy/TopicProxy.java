@@ -92,7 +92,7 @@ public class TopicProxy {
                 .sorted(new Comparator<Topic>() {
                     @Override
                     public int compare(Topic o1, Topic o2) {return Integer.compare(o1.getSeq(), o2.getSeq());}
-                }).map(it -> {
+                }).map(Topic::new).map(it -> {
                     // 截图路径
                     it.setPic(AliyunBean.getScreenshotUrl(it.getPic()));
                     return it;
