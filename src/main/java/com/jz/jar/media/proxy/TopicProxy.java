@@ -88,7 +88,7 @@ public class TopicProxy {
         // Only topics with phomeShow equal to 1, in ascending seq order, with pic turned into a
         // screenshot URL.
         return getCacheTopics().stream()
-                .filter(it -> it.getPhomeShow().intValue() == 1)
+                .filter(it -> it.getPhomeShow() == 1)
                 .sorted(new Comparator<Topic>() {
                     @Override
                     public int compare(Topic o1, Topic o2) {return Integer.compare(o1.getSeq(), o2.getSeq());}
